@@ -1,0 +1,11 @@
+package net.norvonor.complicatedbundles.item;
+
+import net.minecraft.class_1792;
+import net.minecraft.class_1814;
+
+public class EmeraldUpgradeTemplateItem extends class_1792 {
+    public EmeraldUpgradeTemplateItem(class_1792.class_1793 properties) {
+        // Sets a rarity and caps the stack at one.
+        super(properties.method_7894(class_1814.field_8903).method_7889(1));
+    }
+}
