@@ -59,6 +59,6 @@ public class ComplicatedBundlesModItems {
 	 */
 	private static <I extends class_1792> I register(String name, Function<class_1792.class_1793, ? extends I> supplier) {
 		// The cast is unchecked; it holds only because the supplier returns an I.
-		return (I) class_1802.method_63747(class_5321.method_29179(class_7924.field_41197, class_2960.method_60655("complicated_bundles", name)), supplier);
+		return (I) class_1802.method_63747(class_5321.method_29179(class_7924.field_41197, class_2960.method_60655("complicated_bundles", name)), (Function<class_1792.class_1793, class_1792>) supplier);
 	}
 }

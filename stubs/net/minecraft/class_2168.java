@@ -1,0 +1,14 @@
+// Stand-in for Minecraft 1.21.5's ServerCommandSource (class_2168): the entity running a command, null for the console.
+package net.minecraft;
+
+public class class_2168 {
+	private final class_1297 entity;
+
+	public class_2168(class_1297 entity) {
+		this.entity = entity;
+	}
+
+	public class_1297 method_9228() {
+		return entity;
+	}
+}
