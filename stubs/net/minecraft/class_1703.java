@@ -5,11 +5,9 @@ package net.minecraft;
 public abstract class class_1703 {
 	public final class_2371<class_1735> field_7761 = class_2371.method_10211();
 	private final class_3917<?> field_17493;
-	public final int field_7763;
 
 	protected class_1703(class_3917<?> type, int syncId) {
 		this.field_17493 = type;
-		this.field_7763 = syncId;
 	}
 
 	public class_3917<?> method_17358() {

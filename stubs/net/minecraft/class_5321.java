@@ -1,21 +1,19 @@
-// Stand-in for Minecraft 1.21.5's RegistryKey (class_5321): a registry's id and an entry's id.
+// Stand-in for Minecraft 1.21.5's RegistryKey (class_5321): the id of an entry in a registry.
 package net.minecraft;
 
 public final class class_5321<T> {
-	private final class_2960 registry;
 	private final class_2960 value;
 
-	private class_5321(class_2960 registry, class_2960 value) {
-		this.registry = registry;
+	private class_5321(class_2960 value) {
 		this.value = value;
 	}
 
 	public static <T> class_5321<T> method_29179(class_5321<? extends class_2378<T>> registry, class_2960 value) {
-		return new class_5321<>(registry.value, value);
+		return new class_5321<>(value);
 	}
 
 	public static <T> class_5321<class_2378<T>> method_29180(class_2960 registry) {
-		return new class_5321<>(class_2960.method_60655("minecraft", "root"), registry);
+		return new class_5321<>(registry);
 	}
 
 	public class_2960 method_29177() {
