@@ -81,7 +81,7 @@ class ComplicatedBundlesModTest {
 		class_1761 tab = class_7923.field_44687.method_63535(ComplicatedBundlesModTabs.TAB_COMPLICATED_BACKPACKS.method_29177());
 		tab.method_47306(new class_1761.class_8128(null, false, null));
 		List<String> entries = tab.method_47313().stream().map(stack -> class_7923.field_41178.method_10221(stack.method_7909()).path()).toList();
-		assertEquals(List.of("iron_bundle", "gold_bundle", "diamond_bundle", "netherite_bundle", "copper_bundle", "copper_upgrade_template",
+		assertEquals(List.of("iron_bundle", "gold_bundle", "emerald_bundle", "diamond_bundle", "netherite_bundle", "copper_bundle", "copper_upgrade_template",
 				"iron_upgrade_template", "gold_upgrade_template", "emerald_upgrade_template", "diamond_upgrade_template"), entries);
 		class_1799 icon = tab.method_7747();
 		assertSame(TestGame.item("iron_bundle"), icon.method_7909());

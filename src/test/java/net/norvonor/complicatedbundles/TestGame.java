@@ -4,6 +4,7 @@ import com.mojang.brigadier.CommandDispatcher;
 
 import net.fabricmc.fabric.api.command.v2.CommandRegistrationCallback;
 import net.minecraft.class_1268;
+import net.minecraft.class_1269;
 import net.minecraft.class_1703;
 import net.minecraft.class_1792;
 import net.minecraft.class_1799;
@@ -50,9 +51,14 @@ public final class TestGame {
 		return player;
 	}
 
-	/** Uses the held bundle and answers the menu it opened. */
+	/** Uses the held bundle and answers the menu it opened; as in the game, the off hand only when the main hand passes. */
 	public static class_1703 use(class_3222 player) {
-		player.method_6047().method_7909().method_7836(player.method_37908(), player, class_1268.field_5808);
+		for (class_1268 hand : class_1268.values()) {
+			class_1799 stack = player.method_5998(hand);
+			if (!stack.method_7960() && stack.method_7909().method_7836(player.method_37908(), player, hand) != class_1269.field_5811) {
+				break;
+			}
+		}
 		return player.field_7512;
 	}
 }

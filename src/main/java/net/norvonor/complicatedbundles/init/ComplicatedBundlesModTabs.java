@@ -23,6 +23,7 @@ public class ComplicatedBundlesModTabs {
 			// Entries appear in the tab in this order.
 			tabData.method_45421(ComplicatedBundlesModItems.IRON_BUNDLE);
 			tabData.method_45421(ComplicatedBundlesModItems.GOLD_BUNDLE);
+			tabData.method_45421(ComplicatedBundlesModItems.EMERALD_BUNDLE);
 			tabData.method_45421(ComplicatedBundlesModItems.DIAMOND_BUNDLE);
 			tabData.method_45421(ComplicatedBundlesModItems.NETHERITE_BUNDLE);
 			tabData.method_45421(ComplicatedBundlesModItems.COPPER_BUNDLE);

@@ -113,11 +113,12 @@ public class EmeraldBundleItem extends class_1792 {
 
     @Override
     public class_1269 method_7836(class_1937 world, class_1657 entity, class_1268 hand) {
-        class_1269 actionResult = super.method_7836(world, entity, hand);
+        super.method_7836(world, entity, hand);
         if (entity instanceof class_3222 serverPlayer) {
-            // Only the server player opens the menu. The super result is returned either way.
+            // Only the server player opens the menu. The use succeeds on both sides, so the
+            // interaction does not go on to the other hand.
             serverPlayer.method_17355(createMenuProvider(serverPlayer.method_5998(hand), entity, hand));
         }
-        return actionResult;
+        return class_1269.field_5812;
     }
 }

@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import net.norvonor.complicatedbundles.TestGame;
+import net.minecraft.class_1268;
 import net.minecraft.class_1703;
 import net.minecraft.class_1713;
 import net.minecraft.class_1799;
@@ -37,6 +38,8 @@ class BundleItemsTest {
 	void bundleOpensItsMenuSavesShiftClickedStacksAndGivesThemBack(String tier, int size, String menuClass) {
 		class_3222 player = TestGame.playerWith(tier + "_bundle");
 		class_1799 bundle = player.method_6047();
+		// A second bundle in the off hand must not replace the main hand's menu.
+		player.method_6122(class_1268.field_5810, new class_1799(TestGame.item("copper".equals(tier) ? "iron_bundle" : "copper_bundle")));
 		class_1703 menu = TestGame.use(player);
 		assertEquals(menuClass, menu.getClass().getSimpleName());
 		assertEquals(size + 36, menu.field_7761.size());
