@@ -48,7 +48,7 @@ public class DiamondBundleItem extends class_1792 {
             }
 
             @Override
-            public class_1703 createMenu(int id, class_1661 invIgnored, class_1657 player) {
+            public class_1703 createMenu(int id, class_1661 playerInventory, class_1657 player) {
                 class_2540 packetBuffer = new class_2540(Unpooled.buffer());
                 packetBuffer.method_10807(entity.method_24515());
                 // This byte comes after the position, so the reader of this buffer must take the
@@ -106,7 +106,7 @@ public class DiamondBundleItem extends class_1792 {
                     stack.method_57379(class_9334.field_49628, class_9279.method_57456(rootTag));
                 });
 
-                return new DiamondBackpackGUIMenu(id, invIgnored, inventory, packetBuffer);
+                return new DiamondBackpackGUIMenu(id, playerInventory, inventory, packetBuffer);
             }
         };
     }

@@ -47,7 +47,7 @@ public class IronBundleItem extends class_1792 {
             }
 
             @Override
-            public class_1703 createMenu(int id, class_1661 invIgnored, class_1657 player) {
+            public class_1703 createMenu(int id, class_1661 playerInventory, class_1657 player) {
                 class_2540 packetBuffer = new class_2540(Unpooled.buffer());
                 packetBuffer.method_10807(entity.method_24515());
                 // This byte comes after the position, so the reader of this buffer must take the
@@ -108,7 +108,7 @@ public class IronBundleItem extends class_1792 {
                 });
 
                 // Return the custom Iron GUI Menu with the 18-slot inventory
-                return new IronBackpackGUIMenu(id, invIgnored, inventory, packetBuffer);
+                return new IronBackpackGUIMenu(id, playerInventory, inventory, packetBuffer);
             }
         };
     }
