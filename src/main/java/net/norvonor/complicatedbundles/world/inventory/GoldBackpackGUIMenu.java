@@ -290,7 +290,7 @@ public class GoldBackpackGUIMenu extends class_1703 implements ComplicatedBundle
 				slot.method_7668();
 			}
 			// An unchanged count means nothing moved, so empty is returned.
-			if ((itemstack1.method_7947()) == itemstack.method_7947()) {
+			if (itemstack1.method_7947() == itemstack.method_7947()) {
 				return class_1799.field_8037;
 			}
 			slot.method_7667(playerIn, itemstack1);
@@ -304,7 +304,7 @@ public class GoldBackpackGUIMenu extends class_1703 implements ComplicatedBundle
 		if (clickType == class_1713.field_7791 && this.boundItem != null && slotId >= 0 && slotId < this.field_7761.size()) {
 			// Both sides are compared by identity, so the bound stack is blocked whichever side of
 			// the swap it is on.
-			class_1799 slotItem = ((class_1735) this.field_7761.get(slotId)).method_7677();
+			class_1799 slotItem = this.field_7761.get(slotId).method_7677();
 			// button is used directly as the player inventory index of the other stack.
 			class_1799 hotbarItem = player.method_31548().method_5438(button);
 			if (slotItem == this.boundItem || hotbarItem == this.boundItem) return;

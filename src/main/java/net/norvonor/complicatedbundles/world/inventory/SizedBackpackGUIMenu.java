@@ -140,7 +140,7 @@ public abstract class SizedBackpackGUIMenu extends class_1703 implements Complic
 				slot.method_7668();
 			}
 			// An unchanged count means nothing moved, so empty is returned.
-			if ((itemstack1.method_7947()) == itemstack.method_7947()) {
+			if (itemstack1.method_7947() == itemstack.method_7947()) {
 				return class_1799.field_8037;
 			}
 			slot.method_7667(playerIn, itemstack1);
