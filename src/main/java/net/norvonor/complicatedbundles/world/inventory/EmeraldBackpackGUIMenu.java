@@ -368,31 +368,31 @@ public class EmeraldBackpackGUIMenu extends class_1703 implements ComplicatedBun
 
     @Override
     protected boolean method_7616(class_1799 stack, int startIndex, int endIndex, boolean reverseDirection) {
-        boolean flag = false;
+        boolean merged = false;
         int i = startIndex;
         if (reverseDirection) {
             i = endIndex - 1;
         }
         // The first pass only merges into matching non-empty stacks, capped by the slot limit.
-        // With a limit of 64, 60 already in the slot and 10 incoming, j is 70: the incoming stack
-        // shrinks by 4 to 6 and the slot becomes 64.
+        // With a limit of 64, 60 already in the slot and 10 incoming, total is 70: the incoming
+        // stack shrinks by 4 to 6 and the slot becomes 64.
         if (stack.method_7946()) {
             while(!stack.method_7960() && (reverseDirection ? i >= startIndex : i < endIndex)) {
                 class_1735 slot = this.field_7761.get(i);
-                class_1799 itemstack = slot.method_7677();
-                if (!itemstack.method_7960() && class_1799.method_31577(stack, itemstack)) {
-                    int j = itemstack.method_7947() + stack.method_7947();
-                    int maxSize = slot.method_7676(itemstack);
-                    if (j <= maxSize) {
+                class_1799 existing = slot.method_7677();
+                if (!existing.method_7960() && class_1799.method_31577(stack, existing)) {
+                    int total = existing.method_7947() + stack.method_7947();
+                    int maxSize = slot.method_7676(existing);
+                    if (total <= maxSize) {
                         stack.method_7939(0);
-                        itemstack.method_7939(j);
-                        slot.method_7673(itemstack);
-                        flag = true;
-                    } else if (itemstack.method_7947() < maxSize) {
-                        stack.method_7934(maxSize - itemstack.method_7947());
-                        itemstack.method_7939(maxSize);
-                        slot.method_7673(itemstack);
-                        flag = true;
+                        existing.method_7939(total);
+                        slot.method_7673(existing);
+                        merged = true;
+                    } else if (existing.method_7947() < maxSize) {
+                        stack.method_7934(maxSize - existing.method_7947());
+                        existing.method_7939(maxSize);
+                        slot.method_7673(existing);
+                        merged = true;
                     }
                 }
                 if (reverseDirection) {
@@ -411,12 +411,12 @@ public class EmeraldBackpackGUIMenu extends class_1703 implements ComplicatedBun
                 i = startIndex;
             }
             while(reverseDirection ? i >= startIndex : i < endIndex) {
-                class_1735 slot1 = this.field_7761.get(i);
-                class_1799 itemstack1 = slot1.method_7677();
-                if (itemstack1.method_7960() && slot1.method_7680(stack)) {
-                    int maxSize = slot1.method_7676(stack);
-                    slot1.method_53512(stack.method_7971(Math.min(stack.method_7947(), maxSize)));
-                    flag = true;
+                class_1735 slot = this.field_7761.get(i);
+                class_1799 existing = slot.method_7677();
+                if (existing.method_7960() && slot.method_7680(stack)) {
+                    int maxSize = slot.method_7676(stack);
+                    slot.method_53512(stack.method_7971(Math.min(stack.method_7947(), maxSize)));
+                    merged = true;
                     break;
                 }
                 if (reverseDirection) {
@@ -428,7 +428,7 @@ public class EmeraldBackpackGUIMenu extends class_1703 implements ComplicatedBun
         }
         // True if any part moved, even when some of the stack is left over. endIndex is exclusive
         // in both scan directions.
-        return flag;
+        return merged;
     }
 
     @Override

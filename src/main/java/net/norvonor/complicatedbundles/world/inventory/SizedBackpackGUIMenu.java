@@ -107,45 +107,45 @@ public abstract class SizedBackpackGUIMenu extends class_1703 implements Complic
 
 	@Override
 	public class_1799 method_7601(class_1657 playerIn, int index) {
-		class_1799 itemstack = class_1799.field_8037;
+		class_1799 result = class_1799.field_8037;
 		class_1735 slot = this.field_7761.get(index);
 		if (slot != null && slot.method_7681()) {
-			class_1799 itemstack1 = slot.method_7677();
-			itemstack = itemstack1.method_7972();
+			class_1799 stack = slot.method_7677();
+			result = stack.method_7972();
 			// Backpack slots empty into the player's slots, starting from the last hotbar slot and
 			// working backward.
 			if (index < containerSize) {
-				if (!this.method_7616(itemstack1, containerSize, this.field_7761.size(), true)) {
+				if (!this.method_7616(stack, containerSize, this.field_7761.size(), true)) {
 					return class_1799.field_8037;
 				}
-				slot.method_7670(itemstack1, itemstack);
-			} else if (this.boundItem != null && itemstack1 == this.boundItem) {
+				slot.method_7670(stack, result);
+			} else if (this.boundItem != null && stack == this.boundItem) {
 				// The backpack item itself may not be moved into its own inventory
 				return class_1799.field_8037;
-			} else if (!this.method_7616(itemstack1, 0, containerSize, false)) {
+			} else if (!this.method_7616(stack, 0, containerSize, false)) {
 				// When the backpack has no room, items move between the main inventory and the
 				// hotbar instead.
 				if (index < containerSize + 27) {
-					if (!this.method_7616(itemstack1, containerSize + 27, this.field_7761.size(), true)) {
+					if (!this.method_7616(stack, containerSize + 27, this.field_7761.size(), true)) {
 						return class_1799.field_8037;
 					}
-				} else if (!this.method_7616(itemstack1, containerSize, containerSize + 27, false)) {
+				} else if (!this.method_7616(stack, containerSize, containerSize + 27, false)) {
 					return class_1799.field_8037;
 				}
 				return class_1799.field_8037;
 			}
-			if (itemstack1.method_7960()) {
+			if (stack.method_7960()) {
 				slot.method_53512(class_1799.field_8037);
 			} else {
 				slot.method_7668();
 			}
 			// An unchanged count means nothing moved, so empty is returned.
-			if (itemstack1.method_7947() == itemstack.method_7947()) {
+			if (stack.method_7947() == result.method_7947()) {
 				return class_1799.field_8037;
 			}
-			slot.method_7667(playerIn, itemstack1);
+			slot.method_7667(playerIn, stack);
 		}
-		return itemstack;
+		return result;
 	}
 
 	@Override
