@@ -327,8 +327,8 @@ public class GoldBackpackGUIMenu extends class_1703 implements ComplicatedBundle
 				class_1799 existing = slot.method_7677();
 				if (!existing.method_7960() && class_1799.method_31577(stack, existing)) {
 					int total = existing.method_7947() + stack.method_7947();
-					int maxCount;
-					if (total <= (maxCount = slot.method_7676(existing))) {
+					int maxCount = slot.method_7676(existing);
+					if (total <= maxCount) {
 						stack.method_7939(0);
 						existing.method_7939(total);
 						slot.method_7673(existing);
@@ -351,8 +351,7 @@ public class GoldBackpackGUIMenu extends class_1703 implements ComplicatedBundle
 		// slot's limit. Any surplus stays in stack.
 		if (!stack.method_7960()) {
 			cursor = reverse ? end - 1 : start;
-			while (true) {
-				if (!(reverse ? cursor >= start : cursor < end)) break;
+			while (reverse ? cursor >= start : cursor < end) {
 				class_1735 slot = this.field_7761.get(cursor);
 				class_1799 existing = slot.method_7677();
 				if (existing.method_7960() && slot.method_7680(stack)) {
